@@ -48,8 +48,9 @@ class CashResultAdapter(private val activity: CashResultActivity) : RecyclerView
             popupMenu.menuInflater.inflate(R.menu.menu_item, popupMenu.menu)
             popupMenu.setOnMenuItemClickListener {
                 if(it.itemId == R.id.remove_item){
-                    // position is the value captured at bind time. After an earlier removal
-                    // without a rebind, it can point at a different row or fall outside the list.
+                    // The row's position now, not the one captured at bind time: a removal moves
+                    // the rows below it without rebinding them.
+                    val position = holder.bindingAdapterPosition
                     val remove = activity.list!!.removeAt(position) as MCash
                     this@CashResultAdapter.notifyItemRemoved(position)
                     activity.removeHis(remove.time, position)

@@ -2,6 +2,7 @@ package com.velvidex.b.base.ad.group
 
 import android.text.TextUtils
 import android.util.ArrayMap
+import android.webkit.JavascriptInterface
 
 import com.coohua.adsdkgroup.AdSDK
 import com.velvidex.b.base.ad.AdManager
@@ -27,6 +28,7 @@ import org.json.JSONObject
  * each of the G1, G7 and G10 groups.
  */
 class G1710AdShow : AdShowBase() {
+    @JavascriptInterface
     override fun showVideoAD(json: String){
         // A repeated tap returns before anything is parsed, so the page gets no callback for the
         // dropped call.

@@ -1,0 +1,3 @@
+package com.velvidex.b.base.ad.base.g5.type
+
+class GeneralImgTempAd : IAdDelegate

@@ -1,0 +1,4 @@
+package com.velvidex.b.base.clip
+
+/** One cash-out record. */
+data class MCash(val time: String, val money: String)
