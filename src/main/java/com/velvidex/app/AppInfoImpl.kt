@@ -139,7 +139,7 @@ class AppInfoImpl : IAppInfo {
     override fun showGuestLoginButton(): Boolean {
         // Any one condition shows the button: debug build, review flavor, g5 clip build, or
         // "showGuestBtn" true in the shell config (missing means false).
-        return BaseApp.isDebug() || FlavorUtils.isShenHeApp() || (GroupUtils.isG5() && FlavorUtils.isClipApp()) || BaseApp.appInfo.getAppShellConfig().optBoolean("showGuestBtn", false)
+        return BaseApp.isDebug() || FlavorUtils.isShenHeApp() || (GroupUtils.isG5 && FlavorUtils.isClipApp()) || BaseApp.appInfo.getAppShellConfig().optBoolean("showGuestBtn", false)
     }
 
     override fun containA(): Boolean {

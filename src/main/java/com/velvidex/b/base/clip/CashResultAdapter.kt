@@ -34,7 +34,7 @@ class CashResultAdapter(private val activity: CashResultActivity) : RecyclerView
             }
             holder.tvMoney!!.text = String.format("%.2f", money)
             if (ClipConfig.isShowAppName()) {
-                holder.tv22!!.text = BaseApp.Companion.getAppInfo().appName() + "游戏提现"
+                holder.tv22!!.text = BaseApp.appInfo.appName() + "游戏提现"
             } else {
                 if (GroupUtils.isG5 || GroupUtils.isG7 || GroupUtils.isG10) {
                     holder.iv_head?.visibility = View.GONE

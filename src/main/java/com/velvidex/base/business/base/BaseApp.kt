@@ -48,13 +48,10 @@ open class BaseApp : Application() {
     }
 
     companion object {
-        @get:JvmName("appInfo")
         lateinit var appInfo: IAppInfo
         lateinit var adInfo: IAdInfo
         var topActivity: Activity? = null
         private lateinit var instance: BaseApp
-
-        fun getAppInfo(): IAppInfo = appInfo
 
         fun getInstance(): BaseApp = instance
 

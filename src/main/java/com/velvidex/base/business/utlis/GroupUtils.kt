@@ -11,7 +11,4 @@ object GroupUtils {
         get() = BaseApp.appInfo.group() == "g7"
     val isG10: Boolean
         get() = BaseApp.appInfo.group() == "g10"
-
-    @JvmName("isGroupG5")
-    fun isG5(): Boolean = isG5
 }
