@@ -1,7 +1,5 @@
 package com.velvidex.b.base.ad
 
-import android.app.Application
-import android.content.Context
 import android.os.Build
 
 import com.coohua.adsdkgroup.AdSDK
@@ -48,12 +46,12 @@ object AdManager {
                 Build.BRAND,
                 MWebView.ua(),
                 BaseApp.appInfo.product(),
-                BaseApp.getInstance() as Context
+                BaseApp.getInstance()
             )
             // AdSDK is initialized before the per-network app ids are set, and the user property
             // is updated last.
             AdSDK.instance().init(
-                BaseApp.getInstance() as Application,
+                BaseApp.getInstance(),
                 AppCache.User.accesskey,
                 BaseApp.appInfo.appId().toInt(),
                 BaseApp.appInfo.appName(),

@@ -51,8 +51,8 @@ class CashResultAdapter(private val activity: CashResultActivity) : RecyclerView
                     // The row's position now, not the one captured at bind time: a removal moves
                     // the rows below it without rebinding them.
                     val position = holder.bindingAdapterPosition
-                    val remove = activity.list!!.removeAt(position) as MCash
-                    this@CashResultAdapter.notifyItemRemoved(position)
+                    val remove = activity.list!!.removeAt(position)
+                    notifyItemRemoved(position)
                     activity.removeHis(remove.time, position)
                 }
                 // Returning false means the click is not reported as consumed.
@@ -65,9 +65,9 @@ class CashResultAdapter(private val activity: CashResultActivity) : RecyclerView
         // are turned off.
         if (!JsCallNative.isShowIcon()) {
             holder.iv_head?.visibility = View.INVISIBLE
-            holder?.tv22?.text = "游戏提现"
-            holder?.tv_tt_bei?.visibility = View.VISIBLE
-            holder?.tv_tt?.visibility = View.INVISIBLE
+            holder.tv22?.text = "游戏提现"
+            holder.tv_tt_bei?.visibility = View.VISIBLE
+            holder.tv_tt?.visibility = View.INVISIBLE
         }
     }
 

@@ -125,13 +125,12 @@ class G1710AdShow : AdShowBase() {
             NativeCallJs.G1710.callAdExposure("showVideoAdCallback")
             if (GroupUtils.isG7) {
                 if (showWithdraw) {
-                    // toast is a non-null String, so in practice only status decides this branch.
-                    if (status == 4 && toast != null) {
+                    if (status == 4) {
                         HToastViewG7.awardRichText(toast)
                     } else {
                         HToastViewG7.awardEarn(status)
                     }
-                } else if (toast == null || TextUtils.isEmpty(toast)) {
+                } else if (TextUtils.isEmpty(toast)) {
                 } else {
                     MToast.show(toast)
                 }
