@@ -44,15 +44,15 @@ class G1710AdShow : AdShowBase() {
             val jobject = JSONObject(json)
             if (GroupUtils.isG1) {
                 //G1组逻辑
-                val jsonObject = jobject.optJSONObject("toastObject")
+                val toastObject = jobject.optJSONObject("toastObject")
                 val posName = jobject.optString("posName")
-                jsonObject?.also { JsCallNative.G1710.showToast(it) }
+                toastObject?.also { JsCallNative.G1710.showToast(it) }
                 val map = ArrayMap<String, Any>()
                 // This parses the JSON a second time so the map holds every field except the toast
                 // keys, and those fields are passed on to the reward callback.
-                val jsonObject1 = JSONObject(json)
-                jsonObject1.keys().forEach {
-                    map[it] = jsonObject1[it]
+                val fields = JSONObject(json)
+                fields.keys().forEach {
+                    map[it] = fields[it]
                     // The removals run on every pass, so both toast keys end up absent whatever
                     // order the keys come in.
                     map.remove("toastObject")
